@@ -38,9 +38,11 @@ public class Main extends JavaPlugin {
 		register();
 		
 		plugin =this;
+		send();
 		
 		try {
 			if(!file.exists()) {
+				file.getParentFile().mkdirs();
 				file.createNewFile();
 				
 				cfg.addDefault("prefix", "&8•&7● &6KnockPvP &8»");

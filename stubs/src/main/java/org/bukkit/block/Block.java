@@ -1,0 +1,32 @@
+// Stand-in for part of the Minecraft server: the block at one place of a world.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+import org.bukkit.World;
+
+public class Block {
+
+	private final World world;
+	private final int x, y, z;
+
+	public Block(World world, int x, int y, int z) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public int getY() {
+		return y;
+	}
+
+	public Material getType() {
+		Material type = world.blocks.get(x + " " + y + " " + z);
+		return type == null ? Material.AIR : type;
+	}
+
+	public void setType(Material type) {
+		world.blocks.put(x + " " + y + " " + z, type);
+		System.out.println("block " + x + " " + y + " " + z + " is now " + type);
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for part of the Minecraft server: a player picks up an item.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerPickupItemEvent extends PlayerEvent {
+
+	public PlayerPickupItemEvent(Player player) {
+		super(player);
+	}
+}
