@@ -1,6 +1,7 @@
 // Stand-in for part of the Minecraft server: hands each event to the handlers that take its type.
 package org.bukkit.plugin;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,9 @@ public class PluginManager {
 			if (handlers.get(i).getParameterTypes()[0].isInstance(event)) {
 				try {
 					handlers.get(i).invoke(listeners.get(i), event);
-				} catch (Exception e) {
+				} catch (InvocationTargetException e) {
+					e.getCause().printStackTrace();
+				} catch (IllegalAccessException e) {
 					e.printStackTrace();
 				}
 			}
