@@ -21,12 +21,18 @@ public class Block {
 	}
 
 	public Material getType() {
-		Material type = world.blocks.get(x + " " + y + " " + z);
+		Material type = world.blocks.get(toString());
 		return type == null ? Material.AIR : type;
 	}
 
 	public void setType(Material type) {
-		world.blocks.put(x + " " + y + " " + z, type);
-		System.out.println("block " + x + " " + y + " " + z + " is now " + type);
+		world.blocks.put(toString(), type);
+		System.out.println("block " + this + " is now " + type);
+	}
+
+	/** "X Y Z", which also keys the block in its world. */
+	@Override
+	public String toString() {
+		return x + " " + y + " " + z;
 	}
 }
