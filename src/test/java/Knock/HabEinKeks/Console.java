@@ -9,9 +9,7 @@ import java.nio.file.Paths;
 import java.util.Comparator;
 import java.util.regex.Pattern;
 
-import org.bukkit.Bukkit;
 import org.bukkit.craftbukkit.Main;
-import org.bukkit.entity.Player;
 
 /** Runs the stand-in server in target/it (failsafe's working folder) with target/KnockPvP.jar in plugins/, and types lines at its console. */
 public class Console {
@@ -77,14 +75,6 @@ public class Console {
 
 	public static String config() throws Exception {
 		return new String(Files.readAllBytes(CONFIG), StandardCharsets.UTF_8);
-	}
-
-	public static Player player(String name) {
-		for (Player p : Bukkit.getOnlinePlayers()) {
-			if (p.getName().equals(name))
-				return p;
-		}
-		return null;
 	}
 
 	public static int count(String out, String text) {

@@ -1,6 +1,7 @@
 package Knock.HabEinKeks;
 
 import static Knock.HabEinKeks.Console.*;
+import static org.bukkit.craftbukkit.Main.player;
 import static org.junit.Assert.*;
 
 import org.bukkit.Material;

@@ -233,7 +233,8 @@ public class Main {
 		return !event.isCancelled();
 	}
 
-	private static Player player(String name) {
+	/** The online player of that name. */
+	public static Player player(String name) {
 		for (Player p : Bukkit.players) {
 			if (p.getName().equals(name))
 				return p;
