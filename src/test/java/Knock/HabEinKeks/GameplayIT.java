@@ -42,9 +42,10 @@ public class GameplayIT {
 
 	@Test
 	public void theDeathAreaKillsAndOneWhoDiesAloneIsToldSo() throws Exception {
-		String out = arena("move Bob 5 40 5");
+		String out = arena("move Bob 5 40 5", "look Bob");
 		assertTrue(out.startsWith("[Bob] died\n[Bob] chat: " + PREFIX + "§7You died\n[Bob] hears CHICKEN_EGG_POP\n"));
 		assertFalse(out.contains("chat: Bob died"));
+		assertTrue(out.contains(", dead" + KIT));
 	}
 
 	@Test

@@ -189,6 +189,7 @@ public class Listeners implements Listener {
 	@EventHandler
 	public void onDeath(final PlayerDeathEvent e) {
 		final Player p = e.getEntity();
+		e.setKeepInventory(true);
 		Bukkit.getScheduler().runTaskLater(Main.getPlugin(), new Runnable() {
 			@SuppressWarnings("deprecation")
 			public void run() {
@@ -212,8 +213,6 @@ public class Listeners implements Listener {
 				p.getInventory().setBoots(Items.createBoots());
 				p.getInventory().setChestplate(Items.createChest());
 				p.getInventory().setHelmet(Items.createHelm());
-
-				e.setKeepInventory(true);
 			}
 		}, 2L);
 	}
