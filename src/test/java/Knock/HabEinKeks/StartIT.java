@@ -22,8 +22,9 @@ public class StartIT {
 		assertTrue(config.endsWith("Rank16: '&7'\n"));
 
 		Files.write(CONFIG, config.replace("english", "german").replace("Message_1: '&6MSG_1'\n", "").getBytes(StandardCharsets.UTF_8));
-		out = restart("join Bob", "Bob /spec x");
+		out = restart("join Bob", "Bob /spec x", "look Bob");
 		assertTrue(out.contains("[Bob] chat: " + PREFIX + "§7Bitte benutze: §e/spec"));
+		assertTrue(out.contains(KIT));
 		assertFalse(config().contains("Message_1"));
 	}
 

@@ -78,6 +78,7 @@ public class Main extends JavaPlugin {
 				cfg.addDefault("Rank15", "&6");
 				cfg.addDefault("Rank16", "&7");
 				
+				cfg.options().copyDefaults(true);
 				cfg.save(file);
 			}
 		} catch (IOException e) {

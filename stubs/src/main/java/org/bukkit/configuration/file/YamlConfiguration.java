@@ -19,6 +19,9 @@ import org.yaml.snakeyaml.Yaml;
 public class YamlConfiguration {
 
 	private Map<String, Object> root = new LinkedHashMap<String, Object>();
+	/** What addDefault gave, by path: read where the file has no value, saved only when the options copy defaults. */
+	private final Map<String, Object> defaults = new LinkedHashMap<String, Object>();
+	private final YamlConfigurationOptions options = new YamlConfigurationOptions();
 
 	/** Reads the file; a missing or unreadable one gives an empty configuration. */
 	public static YamlConfiguration loadConfiguration(File file) {
@@ -35,11 +38,9 @@ public class YamlConfiguration {
 	private Object get(String path) {
 		Object node = root;
 		for (String key : path.split("\\.")) {
-			if (!(node instanceof Map))
-				return null;
-			node = ((Map<?, ?>) node).get(key);
+			node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
 		}
-		return node;
+		return node != null ? node : defaults.get(path);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -56,8 +57,11 @@ public class YamlConfiguration {
 	}
 
 	public void addDefault(String path, Object value) {
-		if (get(path) == null)
-			set(path, value);
+		defaults.put(path, value);
+	}
+
+	public YamlConfigurationOptions options() {
+		return options;
 	}
 
 	public String getString(String path) {
@@ -72,10 +76,14 @@ public class YamlConfiguration {
 
 	public void save(File file) throws IOException {
 		file.getAbsoluteFile().getParentFile().mkdirs();
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+		if (options.copyDefaults) {
+			for (String path : defaults.keySet())
+				set(path, get(path));
+		}
+		DumperOptions style = new DumperOptions();
+		style.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
-			new Yaml(options).dump(root, out);
+			new Yaml(style).dump(root, out);
 		}
 	}
 }
