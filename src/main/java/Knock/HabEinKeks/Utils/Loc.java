@@ -46,7 +46,6 @@ public class Loc {
 	}
 	
 	public static double getY(String path, YamlConfiguration cfg) {
-		double y = cfg.getDouble(path+".Y");
-		return y;		
+		return cfg.getDouble(path+".Y");
 	}
 }
