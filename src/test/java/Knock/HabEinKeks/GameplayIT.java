@@ -8,7 +8,7 @@ import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
-/** Jobs J10-J18 of shared/JOBS.md, in the arena: Spawn at y 80, BuildArea y 70, DeathArea y 50; Admin at y 60, Bob at Spawn. */
+/** The game in the arena: Spawn at y 80, BuildArea y 70, DeathArea y 50; Admin at y 60, Bob at Spawn. */
 public class GameplayIT {
 
 	@Test

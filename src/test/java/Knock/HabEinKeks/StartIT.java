@@ -8,7 +8,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** Jobs J1-J9 of shared/JOBS.md: start, commands, join and quit, the tab list and Main's tasks. */
+/** Start, commands, join and quit, the tab list and Main's tasks. */
 public class StartIT {
 
 	@Test
